@@ -1,0 +1,10 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.registries;
+import java.util.function.Supplier;
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    Supplier<? extends T> factory;
+    T value;
+    DeferredHolder(Supplier<? extends T> f) { factory = f; }
+    void make() { value = factory.get(); }
+    public T get() { return value; }
+}
