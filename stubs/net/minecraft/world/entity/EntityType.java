@@ -12,8 +12,10 @@ public class EntityType<T extends Entity> {
     EntityType(String id, Supplier<T> factory) { this.id = id; this.factory = factory; byId.put(id, this); }
     public T create(Level l) { T e = factory.get(); e.type = this; e.level = l; return e; }
     public boolean is(Set<EntityType<?>> tag) { return tag.contains(this); }
-    /** Creates the type that the tag's id names and loads the tag into it. */
+    /** Creates the type that the tag's id names and loads the tag into it; null for an unknown id. */
     public static Entity loadEntityRecursive(net.minecraft.nbt.CompoundTag t, Level l, Function<Entity, Entity> then) {
-        Entity e = byId.get(t.getString("id")).create(l); e.load(t); return then.apply(e);
+        EntityType<?> type = byId.get(t.getString("id"));
+        if (type == null) return null;
+        Entity e = type.create(l); e.load(t); return then.apply(e);
     }
 }
