@@ -110,8 +110,9 @@ public final class UtilityEvents {
 
     @SubscribeEvent public static void pickup(ItemEntityPickupEvent.Pre e) {
         Player p = e.getPlayer(); ItemStack item = e.getItemEntity().getItem();
-        // A mining pouch takes an item it already holds; a basic one also takes any stone item
-        // while it holds stone.
+        // An item still under pickup delay is left alone. A mining pouch takes an item it already
+        // holds; a basic one also takes any stone item while it holds stone.
+        if (e.getItemEntity().hasPickUpDelay()) return;
         for (ItemStack bag : p.getInventory().items) if (bag.getItem() instanceof PouchItem b
                 && b.kind == PouchItem.Kind.MINING
                 && PouchItem.contents(bag).stream().anyMatch(s -> ItemStack.isSameItemSameComponents(s, item)
