@@ -24,7 +24,7 @@ import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.Tags;
 import org.junit.jupiter.api.Test;
 
-class JobsTest {
+class EverydayWorksTest {
     ServerPlayer p = Main.start();
     ServerLevel level = p.serverLevel();
     Item bottle = PelmeRix.EXTRA.get("mob_bottle").get(), coal = PelmeRix.EXTRA.get("rechargeable_coal").get();
